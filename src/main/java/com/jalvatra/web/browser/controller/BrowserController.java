@@ -1,0 +1,4 @@
+package com.jalvatra.web.browser.controller;
+
+public interface BrowserController {
+}
