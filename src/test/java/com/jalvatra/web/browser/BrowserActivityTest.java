@@ -74,9 +74,10 @@ public class BrowserActivityTest {
         ShareUtils.shareText(activity, "Alpha", "https://a.example/");
         assertEquals("Alpha\nhttps://a.example/", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
 
-        Intent email = ShareUtils.createEmailIntent(MailTo.parse("mailto:a@b.example?subject=Hi"));
+        Intent email = ShareUtils.createEmailIntent(MailTo.parse("mailto:a@b.example?subject=Hi&cc=c@d.example"));
         assertArrayEquals(new String[] { "a@b.example" }, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Hi", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertArrayEquals(new String[] { "c@d.example" }, email.getStringArrayExtra(Intent.EXTRA_CC));
     }
 
     @Test

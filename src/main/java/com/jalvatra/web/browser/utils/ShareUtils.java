@@ -19,12 +19,11 @@ public class ShareUtils {
 
   public static Intent createEmailIntent(MailTo mailTo) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		// EXTRA_EMAIL takes a String array, so the single recipient is wrapped. EXTRA_CC gets the
-		// plain string from getCc().
+		// EXTRA_EMAIL and EXTRA_CC take String arrays, so each recipient string is wrapped.
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] { mailTo.getTo() });
 		intent.putExtra(Intent.EXTRA_TEXT, mailTo.getBody());
 		intent.putExtra(Intent.EXTRA_SUBJECT, mailTo.getSubject());
-		intent.putExtra(Intent.EXTRA_CC, mailTo.getCc());
+		intent.putExtra(Intent.EXTRA_CC, new String[] { mailTo.getCc() });
 		// This type narrows the chooser to apps that handle email messages.
 		intent.setType("message/rfc822");
 		return intent;
