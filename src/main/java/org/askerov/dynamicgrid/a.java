@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class a extends BaseAdapter implements c {
 
-    private int a_3 = 0;
+    private int nextId = 0;
     private HashMap<Object, Integer> b = new HashMap<Object, Integer>();
 
     /**
@@ -15,7 +15,7 @@ public abstract class a extends BaseAdapter implements c {
      * again replaces its id.
      */
     protected void a(Object item) {
-        b.put(item, a_3++);
+        b.put(item, nextId++);
     }
 
     protected void a(List<?> list) {

@@ -8,12 +8,12 @@ import java.util.List;
 public abstract class b extends a {
 
     private ArrayList<Object> b = new ArrayList<Object>();
-    private Context a_4;
+    private Context context;
 
     private int c;
 
     public b(Context context, List<?> items, int columnCount) {
-        this.a_4 = context;
+        this.context = context;
         this.c = columnCount;
         // Ids are assigned before the items are copied in, so every listed item already has an id.
         b(items);
